@@ -49,7 +49,7 @@ public class DashboardActivityTest {
     }
 
     @Test
-    public void soroboronoButtonOpensVowelMenuWithMusic() throws Exception {
+    public void sorobornoButtonOpensVowelMenuWithMusic() throws Exception {
         DashboardActivity menu = openFromHome("Soroborno", DashboardActivity.class);
 
         assertEquals("Soroborno", menu.getIntent().getStringExtra("bornomalaname"));
