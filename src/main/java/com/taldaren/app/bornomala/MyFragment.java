@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  * buttons call dashBoardDetails on the activity.
  */
 public class MyFragment extends Fragment {
-    public static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
+    private static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
 
     private static final int[] PAGE_ART = {R.drawable.banjonborno, R.drawable.banjonborno2,
             R.drawable.banjonborno3, R.drawable.banjonborno4};
