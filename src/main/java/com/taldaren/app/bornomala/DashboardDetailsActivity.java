@@ -192,13 +192,16 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
     }
 
     /**
-     * This starts a new MediaPlayer on each call without touching the previous one. When the index
+     * This releases the previous sound player and starts a new one on each call. When the index
      * has no mapping, the -1 result means nothing plays.
      */
     private void playLetterAudio() {
         int rawId = getResourceIdForLetter(currentIndex);
 
         if (rawId > 0) {
+            if (audioPlayer != null) {
+                audioPlayer.release();
+            }
             audioPlayer = MediaPlayer.create(this, rawId);
             audioPlayer.start();
         }
@@ -278,6 +281,9 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
         int rawId = getResourceIdForWord(currentIndex);
 
         if (rawId > 0) {
+            if (audioPlayer != null) {
+                audioPlayer.release();
+            }
             audioPlayer = MediaPlayer.create(this, rawId);
             audioPlayer.start();
         }
@@ -569,8 +575,11 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
             }
         }
 
-        // Any earlier player must already be released by the caller (next, onPause or onDestroy).
-        // This field is overwritten without releasing it.
+        // An earlier player still held here (from onCreate, or the one previous() makes) is
+        // released before the field is overwritten.
+        if (videoPlayer != null) {
+            videoPlayer.release();
+        }
         videoPlayer = new MediaPlayer();
         // On completion the player rewinds to the start instead of releasing itself, so it stays
         // usable for the same video.

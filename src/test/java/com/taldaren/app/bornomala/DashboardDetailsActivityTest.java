@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -93,7 +94,12 @@ public class DashboardDetailsActivityTest {
         assertTrue(video(details).isPlaying());
         assertVideo(details, R.raw.a_harshaee);
         assertEquals(R.raw.i, touch(details, R.id.bornomala));
+        MediaPlayer letterSound = (MediaPlayer) Screens.field(details, "audioPlayer");
         assertEquals(R.raw.b3, touch(details, R.id.bornomala2));
+        MediaPlayer wordSound = (MediaPlayer) Screens.field(details, "audioPlayer");
+        assertEquals(R.raw.i, touch(details, R.id.bornomala));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(letterSound).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(wordSound).getState());
     }
 
     @Test
