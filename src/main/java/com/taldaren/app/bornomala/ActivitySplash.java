@@ -135,12 +135,14 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
 
             @Override
             public void run() {
+                if (mediaPlayer == null) return;
                 mediaPlayer.setDisplay(surfaceHolder);
                 try {
                     // openFd works only on assets stored uncompressed; the offset and length
                     // locate the file inside the package.
                     AssetFileDescriptor afd = getAssets().openFd("ani_1/ani_1.mp4");
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mediaPlayer.prepare();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -160,6 +162,7 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
                     public void run() {
                         // Pausing after 100 ms leaves one early frame visible until the play
                         // button is pressed.
+                        if (mediaPlayer == null) return;
                         mediaPlayer.pause();
                     }
                 }, 100);
@@ -209,8 +212,9 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only here, so nothing may use it after onDestroy.
+        // The player is released only here; the delayed tasks skip it once it is null.
         mediaPlayer.release();
+        mediaPlayer = null;
     }
 
 
@@ -241,7 +245,11 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
         if(!mediaPlayer.isPlaying()){
         try {
                 AssetFileDescriptor afd = getAssets().openFd("mdpi/ani_1.mov");
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                try {
+                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
 
                 mediaPlayer.prepare();
             } catch (IllegalArgumentException e) {
