@@ -36,8 +36,8 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
     private Button btnPlayVideo;
 
     @Override
-    protected void onCreate(Bundle savdInstanceState) {
-        super.onCreate(savdInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboarddetails);
 
         bornomalaName = getIntent().getExtras().getString("bornomalaname");
@@ -361,216 +361,216 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
      */
     private void playOnce() {
         final ImageView bigBornomala = (ImageView) findViewById(R.id.bornomala2);
-        final ImageView smalBornomala = (ImageView) findViewById(R.id.bornomala);
+        final ImageView smallBornomala = (ImageView) findViewById(R.id.bornomala);
         // The case numbers here are 0-based, unlike the +1 lookups in the audio methods.
         if (bornomalaName.equalsIgnoreCase("Soroborno")) {
             switch (currentIndex) {
                 case 0:
                     bigBornomala.setImageResource(R.drawable.ojogor);
-                    smalBornomala.setImageResource(R.drawable.ao);
+                    smallBornomala.setImageResource(R.drawable.ao);
                     break;
                 case 1:
                     bigBornomala.setImageResource(R.drawable.anarosh);
-                    smalBornomala.setImageResource(R.drawable.aa);
+                    smallBornomala.setImageResource(R.drawable.aa);
                     break;
                 case 2:
                     bigBornomala.setImageResource(R.drawable.elish);
-                    smalBornomala.setImageResource(R.drawable.hosoe);
+                    smallBornomala.setImageResource(R.drawable.hosoe);
                     break;
                 case 3:
                     bigBornomala.setImageResource(R.drawable.egol);
-                    smalBornomala.setImageResource(R.drawable.dirghoe);
+                    smallBornomala.setImageResource(R.drawable.dirghoe);
                     break;
                 case 4:
                     bigBornomala.setImageResource(R.drawable.uthpakhi);
-                    smalBornomala.setImageResource(R.drawable.hosu);
+                    smallBornomala.setImageResource(R.drawable.hosu);
                     break;
                 case 5:
                     bigBornomala.setImageResource(R.drawable.usa);
-                    smalBornomala.setImageResource(R.drawable.durghu);
+                    smallBornomala.setImageResource(R.drawable.durghu);
                     break;
                 case 6:
                     bigBornomala.setImageResource(R.drawable.risi);
-                    smalBornomala.setImageResource(R.drawable.re);
+                    smallBornomala.setImageResource(R.drawable.re);
                     break;
                 case 7:
                     bigBornomala.setImageResource(R.drawable.ektara);
-                    smalBornomala.setImageResource(R.drawable.e);
+                    smallBornomala.setImageResource(R.drawable.e);
                     break;
                 case 8:
                     bigBornomala.setImageResource(R.drawable.oerabot);
-                    smalBornomala.setImageResource(R.drawable.oe);
+                    smallBornomala.setImageResource(R.drawable.oe);
                     break;
                 case 9:
                     bigBornomala.setImageResource(R.drawable.orangotang);
-                    smalBornomala.setImageResource(R.drawable.o);
+                    smallBornomala.setImageResource(R.drawable.o);
                     break;
                 case 10:
                     bigBornomala.setImageResource(R.drawable.ousodh);
-                    smalBornomala.setImageResource(R.drawable.ou);
+                    smallBornomala.setImageResource(R.drawable.ou);
                     break;
             }
         } else if (bornomalaName.equalsIgnoreCase("Banjonborno")) {
             switch (currentIndex) {
                 case 0:
                     bigBornomala.setImageResource(R.drawable.kathal);
-                    smalBornomala.setImageResource(R.drawable.ka);
+                    smallBornomala.setImageResource(R.drawable.ka);
                     break;
                 case 1:
                     bigBornomala.setImageResource(R.drawable.khorgos);
-                    smalBornomala.setImageResource(R.drawable.kho);
+                    smallBornomala.setImageResource(R.drawable.kho);
                     break;
                 case 2:
                     bigBornomala.setImageResource(R.drawable.golap);
-                    smalBornomala.setImageResource(R.drawable.ga);
+                    smallBornomala.setImageResource(R.drawable.ga);
                     break;
                 case 3:
                     bigBornomala.setImageResource(R.drawable.ghori);
-                    smalBornomala.setImageResource(R.drawable.gha);
+                    smallBornomala.setImageResource(R.drawable.gha);
                     break;
                 case 4:
                     bigBornomala.setImageResource(R.drawable.bang);
-                    smalBornomala.setImageResource(R.drawable.umo);
+                    smallBornomala.setImageResource(R.drawable.umo);
                     break;
                 case 5:
                     bigBornomala.setImageResource(R.drawable.chosma);
-                    smalBornomala.setImageResource(R.drawable.cho);
+                    smallBornomala.setImageResource(R.drawable.cho);
                     break;
                 case 6:
                     bigBornomala.setImageResource(R.drawable.chagol);
-                    smalBornomala.setImageResource(R.drawable.cha);
+                    smallBornomala.setImageResource(R.drawable.cha);
                     break;
                 case 7:
                     bigBornomala.setImageResource(R.drawable.jiraf);
-                    smalBornomala.setImageResource(R.drawable.ja);
+                    smallBornomala.setImageResource(R.drawable.ja);
                     break;
                 case 8:
                     bigBornomala.setImageResource(R.drawable.jhuri);
-                    smalBornomala.setImageResource(R.drawable.jha);
+                    smallBornomala.setImageResource(R.drawable.jha);
                     break;
                 case 9:
                     bigBornomala.setImageResource(R.drawable.miao);
-                    smalBornomala.setImageResource(R.drawable.eo);
+                    smallBornomala.setImageResource(R.drawable.eo);
                     break;
                 case 10:
                     bigBornomala.setImageResource(R.drawable.tometo);
-                    smalBornomala.setImageResource(R.drawable.to);
+                    smallBornomala.setImageResource(R.drawable.to);
                     break;
                 case 11:
                     bigBornomala.setImageResource(R.drawable.thelagari);
-                    smalBornomala.setImageResource(R.drawable.tho);
+                    smallBornomala.setImageResource(R.drawable.tho);
                     break;
                 case 12:
                     bigBornomala.setImageResource(R.drawable.dalim);
-                    smalBornomala.setImageResource(R.drawable.do1);
+                    smallBornomala.setImageResource(R.drawable.do1);
                     break;
                 case 13:
                     bigBornomala.setImageResource(R.drawable.dhol);
-                    smalBornomala.setImageResource(R.drawable.dho);
+                    smallBornomala.setImageResource(R.drawable.dho);
                     break;
                 case 14:
                     bigBornomala.setImageResource(R.drawable.horin);
-                    smalBornomala.setImageResource(R.drawable.murdhano);
+                    smallBornomala.setImageResource(R.drawable.murdhano);
                     break;
                 case 15:
                     bigBornomala.setImageResource(R.drawable.tormuj);
-                    smalBornomala.setImageResource(R.drawable.ta);
+                    smallBornomala.setImageResource(R.drawable.ta);
                     break;
                 case 16:
                     bigBornomala.setImageResource(R.drawable.thala);
-                    smalBornomala.setImageResource(R.drawable.tha);
+                    smallBornomala.setImageResource(R.drawable.tha);
                     break;
                 case 17:
                     bigBornomala.setImageResource(R.drawable.doyel);
-                    smalBornomala.setImageResource(R.drawable.da);
+                    smallBornomala.setImageResource(R.drawable.da);
                     break;
                 case 18:
                     bigBornomala.setImageResource(R.drawable.dhones);
-                    smalBornomala.setImageResource(R.drawable.dha);
+                    smallBornomala.setImageResource(R.drawable.dha);
                     break;
                 case 19:
                     bigBornomala.setImageResource(R.drawable.nouka);
-                    smalBornomala.setImageResource(R.drawable.no);
+                    smallBornomala.setImageResource(R.drawable.no);
                     break;
                 case 20:
                     bigBornomala.setImageResource(R.drawable.putul);
-                    smalBornomala.setImageResource(R.drawable.pa);
+                    smallBornomala.setImageResource(R.drawable.pa);
                     break;
                 case 21:
                     bigBornomala.setImageResource(R.drawable.faring);
-                    smalBornomala.setImageResource(R.drawable.fa);
+                    smallBornomala.setImageResource(R.drawable.fa);
                     break;
                 case 22:
                     bigBornomala.setImageResource(R.drawable.boi);
-                    smalBornomala.setImageResource(R.drawable.bo);
+                    smallBornomala.setImageResource(R.drawable.bo);
                     break;
                 case 23:
                     bigBornomala.setImageResource(R.drawable.veara);
-                    smalBornomala.setImageResource(R.drawable.vo);
+                    smallBornomala.setImageResource(R.drawable.vo);
                     break;
                 case 24:
                     bigBornomala.setImageResource(R.drawable.mach);
-                    smalBornomala.setImageResource(R.drawable.mo);
+                    smallBornomala.setImageResource(R.drawable.mo);
                     break;
                 case 25:
                     bigBornomala.setImageResource(R.drawable.jadukor);
-                    smalBornomala.setImageResource(R.drawable.ontesjo);
+                    smallBornomala.setImageResource(R.drawable.ontesjo);
                     break;
                 case 26:
                     bigBornomala.setImageResource(R.drawable.rajaorani);
-                    smalBornomala.setImageResource(R.drawable.ra);
+                    smallBornomala.setImageResource(R.drawable.ra);
                     break;
                 case 27:
                     bigBornomala.setImageResource(R.drawable.lichu);
-                    smalBornomala.setImageResource(R.drawable.la);
+                    smallBornomala.setImageResource(R.drawable.la);
                     break;
                 case 28:
                     bigBornomala.setImageResource(R.drawable.sapla);
-                    smalBornomala.setImageResource(R.drawable.talubeso);
+                    smallBornomala.setImageResource(R.drawable.talubeso);
                     break;
                 case 29:
                     bigBornomala.setImageResource(R.drawable.sar);
-                    smalBornomala.setImageResource(R.drawable.murdaneso);
+                    smallBornomala.setImageResource(R.drawable.murdaneso);
                     break;
                 case 30:
                     bigBornomala.setImageResource(R.drawable.singho);
-                    smalBornomala.setImageResource(R.drawable.so);
+                    smallBornomala.setImageResource(R.drawable.so);
                     break;
                 case 31:
                     bigBornomala.setImageResource(R.drawable.has);
-                    smalBornomala.setImageResource(R.drawable.ho);
+                    smallBornomala.setImageResource(R.drawable.ho);
                     break;
                 case 32:
                     bigBornomala.setImageResource(R.drawable.khom);
-                    smalBornomala.setImageResource(R.drawable.kheo);
+                    smallBornomala.setImageResource(R.drawable.kheo);
                     break;
                 case 33:
                     bigBornomala.setImageResource(R.drawable.ghuri);
-                    smalBornomala.setImageResource(R.drawable.doisunnoro);
+                    smallBornomala.setImageResource(R.drawable.doisunnoro);
                     break;
                 case 34:
                     bigBornomala.setImageResource(R.drawable.asar);
-                    smalBornomala.setImageResource(R.drawable.dhoirunnoro);
+                    smallBornomala.setImageResource(R.drawable.dhoirunnoro);
                     break;
                 case 35:
                     bigBornomala.setImageResource(R.drawable.ayna);
-                    smalBornomala.setImageResource(R.drawable.jo);
+                    smallBornomala.setImageResource(R.drawable.jo);
                     break;
                 case 36:
                     bigBornomala.setImageResource(R.drawable.motsokonna);
-                    smalBornomala.setImageResource(R.drawable.tooo);
+                    smallBornomala.setImageResource(R.drawable.tooo);
                     break;
                 case 37:
                     bigBornomala.setImageResource(R.drawable.rong);
-                    smalBornomala.setImageResource(R.drawable.anuswar);
+                    smallBornomala.setImageResource(R.drawable.anuswar);
                     break;
                 case 38:
                     bigBornomala.setImageResource(R.drawable.hahaha);
-                    smalBornomala.setImageResource(R.drawable.bisargo);
+                    smallBornomala.setImageResource(R.drawable.bisargo);
                     break;
                 case 39:
                     bigBornomala.setImageResource(R.drawable.chand);
-                    smalBornomala.setImageResource(R.drawable.chondrobindu);
+                    smallBornomala.setImageResource(R.drawable.chondrobindu);
                     break;
             }
         }
