@@ -69,7 +69,7 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
 
 
 
-        int sType = getResources().getDisplayMetrics().densityDpi;
+        int densityDpi = getResources().getDisplayMetrics().densityDpi;
 
 
         // The size bucket comes from the masked screenLayout bits; xlarge and undefined screens
@@ -92,7 +92,7 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
         }
 
         // Only the four densities below get a toast; any other density shows nothing.
-        switch(sType) {
+        switch(densityDpi) {
             case DisplayMetrics.DENSITY_LOW:
                 Toast.makeText(context, "LDPI", Toast.LENGTH_SHORT).show();
                 break;
@@ -176,9 +176,9 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                Animation animRotate = AnimationUtils.loadAnimation(ActivitySplash.this, R.anim.touchzoom);
+                Animation zoom = AnimationUtils.loadAnimation(ActivitySplash.this, R.anim.touchzoom);
 
-                bornomala.startAnimation(animRotate);
+                bornomala.startAnimation(zoom);
                 // Returning false lets the touch go on to other listeners after the zoom animation
                 // starts.
                 return false;
@@ -190,9 +190,9 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                Animation animRotate = AnimationUtils.loadAnimation(ActivitySplash.this, R.anim.touchzoom);
+                Animation zoom = AnimationUtils.loadAnimation(ActivitySplash.this, R.anim.touchzoom);
 
-                bornomala2.startAnimation(animRotate);
+                bornomala2.startAnimation(zoom);
                 return false;
             }
         });

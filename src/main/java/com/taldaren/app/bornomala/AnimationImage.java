@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
  */
 public class AnimationImage extends Activity {
     private int frameIndex;
-    private AnimationDrawable rocketAnimation;
+    private AnimationDrawable frameAnimation;
 	private AnimationView anim_view;
 	private ImageView anim_view2;
 	private String frameLabel;
@@ -29,8 +29,8 @@ public class AnimationImage extends Activity {
 
         // The cast assumes the layout gives this view an AnimationDrawable background; any other
         // drawable throws ClassCastException.
-        rocketAnimation = (AnimationDrawable) anim_view2.getBackground();
-        rocketAnimation.start();
+        frameAnimation = (AnimationDrawable) anim_view2.getBackground();
+        frameAnimation.start();
 	}
 
 	void showNextFrame() {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 public class DashboardActivity extends ParentActivity {
 
     private MediaPlayer player;
-    private ImageView bbg2;
+    private ImageView bbg3;
     private String bornomalaname;
 
     @Override
@@ -24,13 +24,13 @@ public class DashboardActivity extends ParentActivity {
         // Assumes the launching intent has extras; without them this throws a
         // NullPointerException.
         bornomalaname = extra.getString("bornomalaname");
-        bbg2 = (ImageView) findViewById(R.id.bbg3);
+        bbg3 = (ImageView) findViewById(R.id.bbg3);
 
         if (!sharedpreferences.getBoolean("issoundmute", false)) {
-            bbg2.setBackgroundResource(R.drawable.soroborno);
+            bbg3.setBackgroundResource(R.drawable.soroborno);
 
         } else {
-            bbg2.setBackgroundResource(R.drawable.soroborno2);
+            bbg3.setBackgroundResource(R.drawable.soroborno2);
         }
     }
 
@@ -52,11 +52,11 @@ public class DashboardActivity extends ParentActivity {
             // commit writes the flag synchronously, so onResume in other screens reads the new
             // value.
             sharedpreferences.edit().putBoolean("issoundmute", false).commit();
-            bbg2.setBackgroundResource(R.drawable.soroborno);
+            bbg3.setBackgroundResource(R.drawable.soroborno);
             playBackgroundMusic();
         } else {
             sharedpreferences.edit().putBoolean("issoundmute", true).commit();
-            bbg2.setBackgroundResource(R.drawable.soroborno2);
+            bbg3.setBackgroundResource(R.drawable.soroborno2);
             stopBackgroundMusic();
         }
 
@@ -86,9 +86,9 @@ public class DashboardActivity extends ParentActivity {
         // Music starts again on every resume unless muted, because onPause always releases the
         // player.
         if (sharedpreferences.getBoolean("issoundmute", false)) {
-            bbg2.setBackgroundResource(R.drawable.soroborno2);
+            bbg3.setBackgroundResource(R.drawable.soroborno2);
         } else {
-            bbg2.setBackgroundResource(R.drawable.soroborno);
+            bbg3.setBackgroundResource(R.drawable.soroborno);
             playBackgroundMusic();
         }
 

@@ -76,7 +76,7 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
         privateStorageDir = getExternalFilesDir(null);
         surfaceView = (MySurfaceView) findViewById(R.id.surfaceview);
         // The surface view holds a back-reference to this activity.
-        surfaceView.activitySplash = this;
+        surfaceView.dashboardDetailsActivity = this;
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         // The first video starts here and again from onResume, since onPause releases the player.
@@ -713,14 +713,14 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
      */
     public void dashBoardDetails(View view) {
         if(bornomalaName.equalsIgnoreCase("Soroborno")) {
-            Intent startCornerActivity = new Intent(this, DashboardActivity.class);
-            startCornerActivity.putExtra("bornomalaname", bornomalaName);
-            startActivity(startCornerActivity);
+            Intent intent = new Intent(this, DashboardActivity.class);
+            intent.putExtra("bornomalaname", bornomalaName);
+            startActivity(intent);
             finish();
         }else if(bornomalaName.equalsIgnoreCase("Banjonborno")){
-            Intent startCornerActivity = new Intent(this, DashboardActivityBanjonBorno.class);
-            startCornerActivity.putExtra("bornomalaname", bornomalaName);
-            startActivity(startCornerActivity);
+            Intent intent = new Intent(this, DashboardActivityBanjonBorno.class);
+            intent.putExtra("bornomalaname", bornomalaName);
+            startActivity(intent);
             finish();
         }
     }
@@ -770,15 +770,15 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
     public void onBackPressed() {
         super.onBackPressed();
         if(bornomalaName.equalsIgnoreCase("Soroborno")) {
-            Intent startCornerActivity = new Intent(this, DashboardActivity.class);
-            startCornerActivity.putExtra("bornomalaname", bornomalaName);
-            startActivity(startCornerActivity);
+            Intent intent = new Intent(this, DashboardActivity.class);
+            intent.putExtra("bornomalaname", bornomalaName);
+            startActivity(intent);
             finish();
         }
         if(bornomalaName.equalsIgnoreCase("Banjonborno")) {
-            Intent startCornerActivity = new Intent(this, DashboardActivityBanjonBorno.class);
-            startCornerActivity.putExtra("bornomalaname", bornomalaName);
-            startActivity(startCornerActivity);
+            Intent intent = new Intent(this, DashboardActivityBanjonBorno.class);
+            intent.putExtra("bornomalaname", bornomalaName);
+            startActivity(intent);
             finish();
         }
     }

@@ -8,7 +8,7 @@ import android.view.SurfaceView;
  * The surface the letter videos play on; layouts hold it by its class name.
  */
 public class MySurfaceView extends SurfaceView {
-    public DashboardDetailsActivity activitySplash;
+    public DashboardDetailsActivity dashboardDetailsActivity;
 
     public MySurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
