@@ -14,7 +14,6 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
-import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -59,8 +58,6 @@ public class ActivitySplash extends Activity implements SurfaceHolder.Callback {
         display.getMetrics(outMetrics);
 
 
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        wm.getDefaultDisplay();
 
         int screenWidth = display.getWidth();
         int screenHeight = display.getHeight();

@@ -39,7 +39,7 @@ public class DashboardActivity extends ParentActivity {
         if (bornomalaname.equalsIgnoreCase("Soroborno")) {
             Intent i = new Intent(this, DashboardDetailsActivity.class);
             i.putExtra("bornomalaname", bornomalaname);
-            i.putExtra("currentindex", (String) (v.getTag().toString()));
+            i.putExtra("currentindex", v.getTag().toString());
             startActivity(i);
             finish();
 

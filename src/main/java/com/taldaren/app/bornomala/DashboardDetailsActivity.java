@@ -591,8 +591,7 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
         });
 
         // The start runs 200 ms later on the main thread's looper.
-        Handler handle = new Handler();
-        handle.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Both values may have changed before this runs. In particular, onPause nulls
@@ -682,7 +681,6 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
         }
         // The current player is released before playOnce replaces the field with a new one.
         videoPlayer.release();
-        videoPlayer = null;
         videoPlayer = new MediaPlayer();
         playOnce();
     }
@@ -792,7 +790,7 @@ public class DashboardDetailsActivity extends ParentActivity implements SurfaceH
      * entry. The video is only loaded and started when it is not already playing.
      */
     public void playVideo(){
-        Audioplayer.getInstance().playAnimationAudio(privateStorageDir.getAbsolutePath().toString() + "/" + this.audioFileList.get(0));
+        Audioplayer.getInstance().playAnimationAudio(privateStorageDir.getAbsolutePath() + "/" + this.audioFileList.get(0));
         if (!videoPlayer.isPlaying()) {
             try {
                 Uri video = Uri.parse("android.resource://" + getPackageName() + "/"
